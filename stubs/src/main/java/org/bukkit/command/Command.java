@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server's API: only what jMedia calls.
+package org.bukkit.command;
+
+public abstract class Command {
+}
