@@ -121,6 +121,18 @@ class JMediaTest {
 	}
 
 	@Test
+	void liveHasASwitchOfItsOwn() throws Exception {
+		start("enable-video: false");
+		run("Steve /jmedia", "op Alex");
+		assertEquals("[Steve] Alex is live now!\n[Alex] Alex is live now!\n"
+				+ "[Steve] https://example.org/l\n[Alex] https://example.org/l\n", run("Alex /live https://example.org/l"));
+		assertEquals("[Alex] Unknown command\n", run("Alex /video https://example.org/v"));
+
+		start("enable-live: false");
+		assertEquals("[Alex] Unknown command\n", run("op Alex", "Alex /live https://example.org/l"));
+	}
+
+	@Test
 	void jmediaShowsItsPanel() throws Exception {
 		start();
 		String panel = run("Steve /jmedia");

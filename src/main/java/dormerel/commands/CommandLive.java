@@ -34,9 +34,8 @@ public class CommandLive implements CommandExecutor{
 			FileConfiguration config = this.plugin.getConfig();
 			String LiveMessage = "Config.live-message";
 			List<String> message = plugin.getConfig().getStringList(LiveMessage);
-			 String enable = "Config.enable-video";
-			 // This is gated by the enable-video key, the same one /video uses, so turning that
-			 // key off disables both commands.
+			 String enable = "Config.enable-live";
+			 // Only the exact string "true" in enable-live, a switch of its own, enables this.
 			 if(config.getString(enable).equals("true")) {
 				 // the link argument is required
 				 if(args.length == 0) {
