@@ -34,7 +34,7 @@ public final class DormeRel extends JavaPlugin {
 	 PluginDescriptionFile pdffile =getDescription();
 	 public String version = ChatColor.RED+pdffile.getVersion();
 	 public String name = ChatColor.BLACK+"["+ChatColor.GOLD+pdffile.getName()+ChatColor.BLACK+"]"+ChatColor.WHITE;
-	 public String ruteConfig;
+	 public String configPath;
 	 
 	
 	 
@@ -87,7 +87,7 @@ public final class DormeRel extends JavaPlugin {
 		
 		public void registerConfig() {
 			File config = new File(this.getDataFolder(), "config.yml");
-			this.ruteConfig = config.getPath();
+			this.configPath = config.getPath();
 			// Defaults are copied and saved only when config.yml is absent. An existing file is
 			// left unchanged.
 			if(!config.exists()) {
